@@ -1,0 +1,31 @@
+package com.veldenex.englishieltsnew.listener;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Base for the list click handlers. It forwards onItemClick to itemClick and keeps the activity
+ * used to start intents and show dialogs.
+ */
+public abstract class GeneralListener implements AdapterView.OnItemClickListener {
+    private AppCompatActivity main;
+    public GeneralListener(AppCompatActivity main){
+        setMain(main);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        itemClick(adapterView, view, i, l);
+    }
+
+    public abstract void itemClick(AdapterView<?> adapterView, View view, int i, long l);
+
+    public AppCompatActivity getMain() {
+        return main;
+    }
+
+    public void setMain(AppCompatActivity main) {
+        this.main = main;
+    }
+}
