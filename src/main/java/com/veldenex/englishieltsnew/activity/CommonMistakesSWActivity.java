@@ -1,0 +1,11 @@
+package com.veldenex.englishieltsnew.activity;
+
+/**
+ * A tips page: the text of its own file, titled by its label.
+ */
+public class CommonMistakesSWActivity extends GeneralSWritingSubActivity {
+    @Override
+    protected String getTipType() {
+        return "common_mistakes.txt";
+    }
+}
