@@ -31,7 +31,7 @@ public class EnglishDao extends SQLiteOpenHelper {
         db.execSQL("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 4)"
                 + " INSERT INTO book SELECT i, 'Book ' || i FROM n");
         db.execSQL("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 800)"
-                + " INSERT INTO unit SELECT i, (i - 1) / 200 + 1, 'Unit ' || ((i - 1) % 200 + 1), i % 3 = 0, 0 FROM n");
+                + " INSERT INTO unit SELECT i, (i - 1) / 200 + 1, 'Unit ' || i, i % 3 = 0, 0 FROM n");
         // Placeholder questions: one for each unit, and a second for the even ones.
         db.execSQL("INSERT INTO question (unit_id, content) SELECT id, name || ': question 1' FROM unit");
         db.execSQL("INSERT INTO question (unit_id, content) SELECT id, name || ': question 2' FROM unit WHERE id % 2 = 0");
