@@ -15,11 +15,11 @@ public abstract class GeneralListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        itemClick(adapterView, view, i, l);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        itemClick(parent, view, position, id);
     }
 
-    public abstract void itemClick(AdapterView<?> adapterView, View view, int i, long l);
+    public abstract void itemClick(AdapterView<?> parent, View view, int position, long id);
 
     public AppCompatActivity getMain() {
         return main;
