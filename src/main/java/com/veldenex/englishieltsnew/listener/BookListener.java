@@ -14,7 +14,6 @@ import com.veldenex.englishieltsnew.activity.ListeningTipsSWActivity;
 import com.veldenex.englishieltsnew.activity.ReadingTipsSWActivity;
 import com.veldenex.englishieltsnew.activity.UnitActivity;
 import com.veldenex.englishieltsnew.activity.VocabularyTipsSWActivity;
-import com.veldenex.englishieltsnew.fragment.UnitFragment;
 import com.veldenex.englishieltsnew.model.Book;
 import com.veldenex.englishieltsnew.model.BookModel;
 import com.veldenex.englishieltsnew.model.Unit;
@@ -52,7 +51,6 @@ public class BookListener extends GeneralListener {
         // Any id of 0 or more is looked up as a book. A negative id that no branch below matches,
         // such as -13, does nothing on tap.
         if (book.getId() >= 0) {
-            UnitFragment unitFragment = new UnitFragment();
             List<UnitModel> unitModels = new ArrayList<>();
             // Every unit of the book is listed in the order the DAO returns them. An empty result
             // still opens UnitActivity, with an empty list.
@@ -80,7 +78,6 @@ public class BookListener extends GeneralListener {
             getMain().startActivity(intent);
         } else if (book.getId() == -2) {
             Log.i("Click", "Click extra book: " + bookModels.get(position).book.toString());
-            UnitFragment unitFragment = new UnitFragment();
             List<UnitModel> unitModels = new ArrayList<>();
             int count = 0;
             // Extra books list only units whose id is a multiple of 11, at most 11 of them
@@ -114,7 +111,6 @@ public class BookListener extends GeneralListener {
             return;
         } else if (book.getId() == -3) {
             Log.i("Click", "Click extra book: " + bookModels.get(position).book.toString());
-            UnitFragment unitFragment = new UnitFragment();
             List<UnitModel> unitModels = new ArrayList<>();
             int count = 0;
             // Same filter as the -2 entry, over book 2.
@@ -392,7 +388,6 @@ public class BookListener extends GeneralListener {
             getMain().startActivity(intent);
         } else if (book.getId() == -11) {
             Log.i("Click", "Click extra book: " + bookModels.get(position).book.toString());
-            UnitFragment unitFragment = new UnitFragment();
             List<UnitModel> unitModels = new ArrayList<>();
             int count = 0;
             // Same filter as the -2 entry, over book 3.
@@ -422,7 +417,6 @@ public class BookListener extends GeneralListener {
             return;
         } else if (book.getId() == -12) {
             Log.i("Click", "Click extra book: " + bookModels.get(position).book.toString());
-            UnitFragment unitFragment = new UnitFragment();
             List<UnitModel> unitModels = new ArrayList<>();
             int count = 0;
             // Same filter as the -2 entry, over book 4.
