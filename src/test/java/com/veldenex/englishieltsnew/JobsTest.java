@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The jobs J1-J10, each reached from MainActivity by taps, as Launch does.
+ * The app's jobs, each reached from MainActivity by taps, as Launch does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
